@@ -1,0 +1,10 @@
+// Bukkit API stand-in: no registry here serves it.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.ItemStack;
+
+public interface Player extends CommandSender {
+
+	ItemStack getItemInHand();
+}
