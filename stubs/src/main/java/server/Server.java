@@ -1,5 +1,5 @@
-// Stand-in for a Minecraft server, which cannot be had here: it enables one plug-in, then runs each
-// line of standard input as a command of one player. Arguments: the plug-in's jar, the player's name, "op".
+// Stand-in for a Minecraft server: it enables one plug-in, then runs each line of standard input as a
+// command of one player. Arguments: the plug-in's jar, the player's name, "op".
 package server;
 
 import java.io.BufferedReader;

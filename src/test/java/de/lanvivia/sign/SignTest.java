@@ -32,6 +32,7 @@ public class SignTest {
 
 	@Before
 	public void enable() throws Exception {
+		config.delete();
 		plugin = Server.enable(getClass().getClassLoader());
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 	}
@@ -41,11 +42,11 @@ public class SignTest {
 		Files.write(config.toPath(), "messages:\n  prefix: '&1edited'\nother: kept\n".getBytes());
 		Server.enable(getClass().getClassLoader());
 		assertEquals("§6Sign §7> §aSuccessfully activated\n", printed());
-		assertEquals("messages:\n  prefix: '&8[&6Sign&8]'\n  nopermission: '&cyou dont have permissions to do that.'\n"
+		assertEquals("messages:\n  prefix: '&1edited'\n  nopermission: '&cyou dont have permissions to do that.'\n"
 				+ "  success: '&ayou have successfully signed the item.'\nother: kept\nsign:\n"
 				+ "  line1: '&7Signed by &6%PLAYER%'\n  line2: '&e&l%DATE% &7at &e&l %CLOCK%'\n",
 				new String(Files.readAllBytes(config.toPath()), "UTF-8"));
-		assertEquals("§8[§6Sign§8] §7", Main.prefix);
+		assertEquals("§1edited §7", Main.prefix);
 	}
 
 	@Test
@@ -63,6 +64,11 @@ public class SignTest {
 		yaml.save(config);
 		now = sign(player);
 		assertEquals("SteveSteve " + now[0] + now[0] + " " + now[1] + now[1], lore(player).get(1));
+
+		printed();
+		player.getItemInHand().setTypeId(0);
+		Server.run(plugin, player, "/sign");
+		assertEquals("", printed());
 	}
 
 	@Test

@@ -6,16 +6,6 @@ import org.bukkit.command.ConsoleCommandSender;
 public final class Bukkit {
 
 	public static ConsoleCommandSender getConsoleSender(){
-		return new ConsoleCommandSender(){
-			public void sendMessage(String message){
-				System.out.println(message);
-			}
-			public boolean hasPermission(String permission){
-				return true;
-			}
-			public String getName(){
-				return "CONSOLE";
-			}
-		};
+		return System.out::println;
 	}
 }

@@ -5,7 +5,6 @@ import de.lanvivia.sign.main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Prints the plugin's credit lines. Each line after the blank one starts with the prefix read in
@@ -14,7 +13,7 @@ import org.bukkit.entity.Player;
 public class Dev_CMD implements CommandExecutor{
 
     public boolean onCommand(final CommandSender sender, final Command command, final String label, final String[] args) {
-        final Player p = (Player)sender;
+        final CommandSender p = sender;
         p.sendMessage("");
         // The String.valueOf calls only turn the prefix into text, so a null prefix prints as
         // "null".
@@ -23,6 +22,6 @@ public class Dev_CMD implements CommandExecutor{
         p.sendMessage(String.valueOf(String.valueOf(String.valueOf(Main.prefix))) + "SpigotMC §8• §6§lSampleDev");
         p.sendMessage(String.valueOf(String.valueOf(String.valueOf(Main.prefix))) + "Youtube §8• §6§lSampleChannel");
         p.sendMessage("");
-        return false;
+        return true;
     }
 }

@@ -22,6 +22,7 @@ public class Sign_CMD implements CommandExecutor{
      * lore it had.
      */
     public boolean onCommand(final CommandSender sender, final Command command, final String label, final String[] args) {
+        if (!(sender instanceof Player)) return false;
         final Player p = (Player)sender;
         final String prefix = Main.prefix;
         if (p.hasPermission("sign.use")) {
@@ -46,6 +47,7 @@ public class Sign_CMD implements CommandExecutor{
             final List<String> lore = new ArrayList<String>();
             final ItemStack item = p.getItemInHand();
             final ItemMeta meta = item.getItemMeta();
+            if (meta == null) return false;
             lore.add(l1);
             lore.add(l2);
             meta.setLore(lore);
@@ -55,6 +57,6 @@ public class Sign_CMD implements CommandExecutor{
             p.sendMessage(String.valueOf(prefix) + cfg.getsuccess());
         } else
             p.sendMessage(cfg.getnoPerms());
-        return false;
+        return true;
     }
 }

@@ -73,13 +73,13 @@ public class cfg {
 		// When saved, keys other than the five set below keep their loaded values.
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		// writes the default values on every call
-		cfg.set("messages.prefix", "&8[&6Sign&8]");
-		cfg.set("messages.nopermission", "&cyou dont have permissions to do that.");
-		cfg.set("messages.success", "&ayou have successfully signed the item.");
+		// writes the default values of the keys not set
+		if(cfg.getString("messages.prefix") == null) cfg.set("messages.prefix", "&8[&6Sign&8]");
+		if(cfg.getString("messages.nopermission") == null) cfg.set("messages.nopermission", "&cyou dont have permissions to do that.");
+		if(cfg.getString("messages.success") == null) cfg.set("messages.success", "&ayou have successfully signed the item.");
 		
-		cfg.set("sign.line1", "&7Signed by &6%PLAYER%");
-		cfg.set("sign.line2", "&e&l%DATE% &7at &e&l %CLOCK%");
+		if(cfg.getString("sign.line1") == null) cfg.set("sign.line1", "&7Signed by &6%PLAYER%");
+		if(cfg.getString("sign.line2") == null) cfg.set("sign.line2", "&e&l%DATE% &7at &e&l %CLOCK%");
 		
 		try {
 			cfg.save(file);

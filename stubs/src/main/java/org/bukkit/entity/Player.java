@@ -6,5 +6,9 @@ import org.bukkit.inventory.ItemStack;
 
 public interface Player extends CommandSender {
 
+	boolean hasPermission(String permission);
+
+	String getName();
+
 	ItemStack getItemInHand();
 }

@@ -9,9 +9,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
 
 	private List<String> lore;
+	private int type = 1;
 
 	public ItemMeta getItemMeta(){
-		return new ItemMeta(){
+		return type == 0 ? null : new ItemMeta(){
 			private List<String> lore = copy(ItemStack.this.lore);
 			public void setLore(List<String> lore){
 				this.lore = lore;
@@ -20,6 +21,10 @@ public class ItemStack {
 				return lore;
 			}
 		};
+	}
+
+	public void setTypeId(int type){
+		this.type = type;
 	}
 
 	public boolean setItemMeta(ItemMeta meta){
