@@ -2,10 +2,4 @@
 package org.bukkit.command;
 
 public abstract class Command {
-
-	protected final String name;
-
-	protected Command(String name){
-		this.name = name;
-	}
 }

@@ -19,7 +19,7 @@ public abstract class JavaPlugin {
 
 	public PluginCommand getCommand(String name){
 		Map<?, ?> declared = (Map<?, ?>) description(getClass().getClassLoader()).get("commands");
-		return declared.containsKey(name) ? commands.computeIfAbsent(name, PluginCommand::new) : null;
+		return declared.containsKey(name) ? commands.computeIfAbsent(name, key -> new PluginCommand()) : null;
 	}
 
 	public static Map<?, ?> description(ClassLoader loader){
