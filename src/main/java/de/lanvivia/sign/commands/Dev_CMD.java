@@ -15,12 +15,12 @@ public class Dev_CMD implements CommandExecutor{
     public boolean onCommand(final CommandSender sender, final Command command, final String label, final String[] args) {
         final CommandSender p = sender;
         p.sendMessage("");
-        // The String.valueOf calls only turn the prefix into text, so a null prefix prints as
+        // The prefix is joined as text, so a null prefix prints as
         // "null".
-        p.sendMessage(String.valueOf(String.valueOf(String.valueOf(String.valueOf(Main.prefix))) + "§a§lSign Plugin §2v1.0"));
-        p.sendMessage(String.valueOf(String.valueOf(String.valueOf(Main.prefix))) + "Developer §8• §6§lSampleDev");
-        p.sendMessage(String.valueOf(String.valueOf(String.valueOf(Main.prefix))) + "SpigotMC §8• §6§lSampleDev");
-        p.sendMessage(String.valueOf(String.valueOf(String.valueOf(Main.prefix))) + "Youtube §8• §6§lSampleChannel");
+        p.sendMessage(Main.prefix + "§a§lSign Plugin §2v1.0");
+        p.sendMessage(Main.prefix + "Developer §8• §6§lSampleDev");
+        p.sendMessage(Main.prefix + "SpigotMC §8• §6§lSampleDev");
+        p.sendMessage(Main.prefix + "Youtube §8• §6§lSampleChannel");
         p.sendMessage("");
         return true;
     }

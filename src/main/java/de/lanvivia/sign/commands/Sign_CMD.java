@@ -54,7 +54,7 @@ public class Sign_CMD implements CommandExecutor{
             // Setting the meta back on the item is what applies the new lore.
             item.setItemMeta(meta);
 
-            p.sendMessage(String.valueOf(prefix) + cfg.getsuccess());
+            p.sendMessage(prefix + cfg.getsuccess());
         } else
             p.sendMessage(cfg.getnoPerms());
         return true;
